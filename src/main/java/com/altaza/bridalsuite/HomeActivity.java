@@ -86,6 +86,7 @@ public class HomeActivity extends ParentActivity {
         initClickEvents();
         // Refreshes the cached sticker template JSON at each launch, without blocking the screen.
         getStickers();
+        getAds();
         session.setIntrestialAds();
 
     }
@@ -195,6 +196,25 @@ public class HomeActivity extends ParentActivity {
                 // saved, so the previous value stays.
                 SharedPrefs.save(HomeActivity.this,"template_json", data);
 
+            }
+
+            @Override
+            public void onFailureResult(String messgae, JSONObject result) throws JSONException {
+
+            }
+        });
+    }
+
+    // Caches the cross-link ads under "ads_jason" and shows them when they changed.
+    public void getAds() {
+        aPiActivity.dogetResult(HomeActivity.this, Constant.ADS_URL, new HashMap<String, String>(), new GetApiResult() {
+            @Override
+            public void onSuccesResult(JSONObject result) throws JSONException {
+                String data = result.toString();
+                if (!data.equals(SharedPrefs.getString(HomeActivity.this, "ads_jason"))) {
+                    SharedPrefs.save(HomeActivity.this, "ads_jason", data);
+                    setAdsList(data);
+                }
             }
 
             @Override
