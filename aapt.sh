@@ -1,6 +1,5 @@
 #!/bin/sh
-# Run by Maven: unpacks the AARs and the apklib that Maven can't put on a class path, then makes R
-# and the resource apk with Debian's aapt.
+# Run by Maven: unpacks the AARs and the apklib, then makes R and the resource apk with Debian's aapt.
 set -e
 T=target; U=$T/unpacked; R=$T/generated-sources/r
 mkdir -p $U $T/classes $T/test-classes $R/com/viewpagerindicator

@@ -38,7 +38,6 @@ import com.altaza.bridalsuite.util.SharedPrefs;
 import com.viewpagerindicator.CirclePageIndicator;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -75,11 +74,15 @@ public class HomeActivity extends ParentActivity {
     ArrayList<HashMap<String, String>> adsGridArray;
     ArrayList<HashMap<String, String>> adsPagerArray;
     Dialog adsDialog;
+    Timer swipeTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.home_activity);
+        if (savedInstanceState != null) {
+            selectedCameraImageUri = savedInstanceState.getParcelable("selectedCameraImageUri");
+        }
         // initUI must run first: initAdsData and initClickEvents use the views it looks up.
         initUI();
         initAdsData();
@@ -376,7 +379,10 @@ public class HomeActivity extends ParentActivity {
             }
         };
         // The first tick comes 3000 ms after scheduling and repeats every 3000 ms.
-        Timer swipeTimer = new Timer();
+        if (swipeTimer != null) {
+            swipeTimer.cancel();
+        }
+        swipeTimer = new Timer();
         swipeTimer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -389,9 +395,9 @@ public class HomeActivity extends ParentActivity {
 
             @Override
             public void onPageSelected(int position) {
-                // Overwrites currentPage with the selected page, whether a swipe or the timer
-                // selected it.
-                currentPage = position;
+                // Points currentPage at the page after the selected one, whether a swipe or the
+                // timer selected it.
+                currentPage = position + 1;
 
             }
 
@@ -431,6 +437,7 @@ public class HomeActivity extends ParentActivity {
                             InputStream is = getContentResolver().openInputStream(selectedImageUri);
                             if (is != null) {
                                 Bitmap pictureBitmap = BitmapFactory.decodeStream(is);
+                                is.close();
                                 // The intent carries only the URI string. The bitmap itself goes
                                 // to CropActivity through the session.
                                 cropIntent.putExtra("selectedImage", selectedImageUri.toString());
@@ -439,7 +446,7 @@ public class HomeActivity extends ParentActivity {
                                 session.setBitmapMainImage(BitmapManager.resizeBitmap(pictureBitmap));
                                 startActivityForResult(cropIntent, Constant.PICK_IMAGE_CROP);
                             }
-                        } catch (FileNotFoundException e) {
+                        } catch (IOException e) {
                             e.printStackTrace();
                             Toast.makeText(this, e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
                         }
@@ -481,6 +488,20 @@ public class HomeActivity extends ParentActivity {
             session.displayFullAds();
         }
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("selectedCameraImageUri", selectedCameraImageUri);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (swipeTimer != null) {
+            swipeTimer.cancel();
+        }
     }
 
     boolean isBackPressed = false;

@@ -10,11 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -61,6 +63,11 @@ public class AppTest {
         assertEquals("market://details?id=com.altaza.bridalsuite", next(home).getDataString());
         home.findViewById(R.id.lnvPolicy).performClick();
         assertEquals("http://apps.example/privacypolicy.html", next(home).getDataString());
+        long timers = timers();
+        home.setAdsList(SharedPrefs.getString(home, "ads_jason"));
+        new Instrumentation().callActivityOnDestroy(home);
+        waitUntil(() -> timers() < timers);
+        assertEquals(timers - 1, timers());
     }
 
     @Test
@@ -86,6 +93,11 @@ public class AppTest {
         shadowOf(home).receiveResult(camera, RESULT_OK, null);
         Intent crop = started(CropActivity.class, home);
         assertEquals(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT).toString(), crop.getStringExtra("selectedImage"));
+        Bundle state = new Bundle();
+        new Instrumentation().callActivityOnSaveInstanceState(home, state);
+        HomeActivity restored = Robolectric.buildActivity(HomeActivity.class).setup(state).get();
+        restored.onActivityResult(Constant.CAMERA_REQUEST, RESULT_OK, null);
+        started(CropActivity.class, restored);
 
         File big = new File(home.getCacheDir(), "big.png");
         try (FileOutputStream out = new FileOutputStream(big)) {
@@ -173,6 +185,10 @@ public class AppTest {
         home.findViewById(R.id.lnvMyCreativity).performClick();
         MyAlbemActivity album = Robolectric.buildActivity(MyAlbemActivity.class, next(home)).setup().get();
         assertEquals(2, album.albumListArray.size());
+    }
+
+    static long timers() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-")).count();
     }
 
     static Intent next(Activity activity) {
