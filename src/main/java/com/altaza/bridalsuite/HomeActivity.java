@@ -171,14 +171,14 @@ public class HomeActivity extends ParentActivity {
                 // with.
                 Uri uri = Uri.parse("market://details?id=" + adsGridArray.get(position).get("package"));
 
-                Intent goToMarket3 = new Intent(Intent.ACTION_VIEW, uri);
+                Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
                 // NO_HISTORY keeps the store page off the back stack; NEW_DOCUMENT with
                 // MULTIPLE_TASK opens it in its own task.
-                goToMarket3.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
+                goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
                         Intent.FLAG_ACTIVITY_NEW_DOCUMENT |
                         Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 try {
-                    startActivity(goToMarket3);
+                    startActivity(goToMarket);
 
                 } catch (ActivityNotFoundException anfe) {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + adsGridArray.get(position).get("package"))));
@@ -564,12 +564,12 @@ public class HomeActivity extends ParentActivity {
                 // The position indexes adsListArray, the same list the dialog adapter was built
                 // with.
                 Uri uri = Uri.parse("market://details?id=" + adsListArray.get(position).get("package"));
-                Intent goToMarket3 = new Intent(Intent.ACTION_VIEW, uri);
-                goToMarket3.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
+                Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
+                goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
                         Intent.FLAG_ACTIVITY_NEW_DOCUMENT |
                         Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 try {
-                    startActivity(goToMarket3);
+                    startActivity(goToMarket);
 
                 } catch (ActivityNotFoundException anfe) {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + adsListArray.get(position).get("package"))));
